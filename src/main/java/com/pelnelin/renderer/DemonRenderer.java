@@ -67,7 +67,7 @@ public class DemonRenderer extends class_897<DemonEntity> {
         // Вместо поворота тела сущности берём поворот камеры
         matrices.method_22907(this.field_4676.method_24197());
         // Поворачиваем на 180 чтобы лицо было к камере
-        matrices.method_22905(-1f, -1f, 1f);
+        matrices.method_22905(-1f, 1f, -1f);
     }
 
     /**

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Registry: entries by id.
+package net.minecraft;
+
+public class class_2378<T> {
+    public final java.util.Map<class_2960, T> entries = new java.util.HashMap<>();
+
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        registry.entries.put(id, entry);
+        return entry;
+    }
+}
