@@ -47,18 +47,12 @@ public class Main {
                 world.method_8649(e);
                 System.out.println(describe(e));
             }
-            case "gamemode 3" -> {
-                if (!List.of("survival", "creative", "spectator").contains(a[2])) throw new IllegalArgumentException("no game mode " + a[2]);
-                player(a[1]).gameMode = a[2];
-            }
+            case "gamemode 3" -> player(a[1]).gameMode = a[2];
             case "look 4" -> {
                 player(a[1]).yaw = Float.parseFloat(a[2]);
                 player(a[1]).pitch = Float.parseFloat(a[3]);
             }
-            case "time 3" -> {
-                if (!a[1].equals("set")) throw new IllegalArgumentException("only time set");
-                world.timeOfDay = Long.parseLong(a[2]);
-            }
+            case "time 3" -> world.timeOfDay = Long.parseLong(a[2]);
             case "tick 2" -> {
                 for (int n = Integer.parseInt(a[1]); n > 0; n--) world.tick();
                 world.entities.forEach(e -> System.out.println(describe(e)));
