@@ -32,6 +32,7 @@ public class DemonChaseGoal extends class_1352 {
         return target != null
             && target.method_5805()
             && !target.method_7337()
+            && !target.method_7325()
             && demon.method_5739(target) < 80.0f;
     }
 

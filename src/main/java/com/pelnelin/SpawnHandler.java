@@ -2,7 +2,9 @@ package com.pelnelin;
 
 import com.pelnelin.entity.ModEntities;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1657;
@@ -17,7 +19,7 @@ import net.minecraft.class_3218;
 public class SpawnHandler {
 
     private static final Random RANDOM = new Random();
-    private static int tickCounter = 0;
+    private static final Map<class_3218, Integer> tickCounters = new WeakHashMap<>();
 
     // Пытаться спавнить каждые ~5 минут
     private static final int  SPAWN_ATTEMPT_INTERVAL = 6000;
@@ -26,9 +28,9 @@ public class SpawnHandler {
 
     public static void register() {
         ServerTickEvents.END_WORLD_TICK.register((ServerTickEvents.EndWorldTick) world -> {
-            tickCounter++;
+            int tickCounter = tickCounters.merge(world, 1, Integer::sum);
             if (tickCounter < SPAWN_ATTEMPT_INTERVAL) return;
-            tickCounter = 0;
+            tickCounters.put(world, 0);
 
             if (!isNight(world)) return;
 

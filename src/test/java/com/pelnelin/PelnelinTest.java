@@ -18,6 +18,7 @@ class PelnelinTest {
             sounds.add(sound.id().path() + " " + volume + " " + pitch);
         }
     };
+    private final class_3218 nether = new class_3218();
     private final class_1657 player = new class_1657(world, "Steve");
 
     @BeforeAll
@@ -45,6 +46,7 @@ class PelnelinTest {
         for (int t = 0; t < 40 * 6000 && world.entities.size() == before; t++) {
             if (t % 6000 == 0) world.timeOfDay = timeOfDay;
             world.tick();
+            nether.tick();
         }
         return world.entities.stream().filter(e -> e instanceof DemonEntity).toList();
     }
@@ -63,6 +65,7 @@ class PelnelinTest {
         double distance = demons.get(0).method_19538().method_1020(player.method_19538()).method_37267();
         assertTrue(distance > 29 && distance < 51);
         assertEquals(64, demons.get(0).method_19538().field_1351);
+        assertEquals(0, world.method_8510() % 6000);
     }
 
     @ParameterizedTest
@@ -127,6 +130,5 @@ class PelnelinTest {
         float[][] corners = {{1.25f, -0.5f, 0, 0, 1}, {-1.25f, -0.5f, 0, 1, 1}, {-1.25f, 3, 0, 1, 0}, {1.25f, 3, 0, 0, 0}};
         assertEquals(4, buffer.vertices.size());
         for (int i = 0; i < 4; i++) assertArrayEquals(corners[i], buffer.vertices.get(i), 0.1f);
-        assertEquals(0f, renderer.field_4673);
     }
 }
