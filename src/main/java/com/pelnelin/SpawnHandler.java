@@ -27,7 +27,7 @@ public class SpawnHandler {
     private static final int  SPAWN_CHANCE = 3;
 
     public static void register() {
-        ServerTickEvents.END_WORLD_TICK.register((ServerTickEvents.EndWorldTick) world -> {
+        ServerTickEvents.END_WORLD_TICK.register(world -> {
             int tickCounter = tickCounters.merge(world, 1, Integer::sum);
             if (tickCounter < SPAWN_ATTEMPT_INTERVAL) return;
             tickCounters.put(world, 0);

@@ -77,7 +77,7 @@ public class DemonRenderer extends class_897<DemonEntity> {
     private void applyShakeEffect(class_4587 matrices, DemonEntity entity) {
         // Сид на основе ID + времени мира
         long seed = entity.method_5628() * 100L + (entity.method_37908().method_8510() / 3);
-        java.util.Random rng = new java.util.Random(seed);
+        Random rng = new Random(seed);
 
         float shakeX = (rng.nextFloat() - 0.5f) * SHAKE_INTENSITY * 2f;
         float shakeY = (rng.nextFloat() - 0.5f) * SHAKE_INTENSITY;
