@@ -1,6 +1,7 @@
 package com.pelnelin.renderer;
 
 import com.pelnelin.DemonEntity;
+import com.pelnelin.Pelnelin;
 
 import java.util.Random;
 
@@ -23,7 +24,7 @@ import org.joml.Matrix4f;
 public class DemonRenderer extends class_897<DemonEntity> {
 
     private static final class_2960 DEMON_TEXTURE =
-        new class_2960("pelnelin", "textures/entity/demon.png");
+        new class_2960(Pelnelin.MOD_ID, "textures/entity/demon.png");
 
     // Размер демона (блоков)
     private static final float WIDTH  = 2.5f;
