@@ -119,17 +119,17 @@ public class DemonRenderer extends class_897<DemonEntity> {
         float vMin = 0f, vMax = 1f; // весь квад — вся текстура
 
         // Передний квад (лицом к игроку)
-        v(vc, matrix, normal, -hw, y0, uMin, vMax, light); // низ-лево
-        v(vc, matrix, normal,  hw, y0, uMax, vMax, light); // низ-право
-        v(vc, matrix, normal,  hw, y1, uMax, vMin, light); // верх-право
-        v(vc, matrix, normal, -hw, y1, uMin, vMin, light); // верх-лево
+        vertex(vc, matrix, normal, -hw, y0, uMin, vMax, light); // низ-лево
+        vertex(vc, matrix, normal,  hw, y0, uMax, vMax, light); // низ-право
+        vertex(vc, matrix, normal,  hw, y1, uMax, vMin, light); // верх-право
+        vertex(vc, matrix, normal, -hw, y1, uMin, vMin, light); // верх-лево
     }
 
-    private void v(class_4588 vc, Matrix4f matrix, Matrix3f normal,
-                   float x, float y, float u, float w, int light) {
+    private void vertex(class_4588 vc, Matrix4f matrix, Matrix3f normal,
+                        float x, float y, float u, float v, int light) {
         vc.method_22918(matrix, x, y, 0f)
           .method_1336(255, 255, 255, 255)
-          .method_22913(u, w)
+          .method_22913(u, v)
           .method_22922(class_4608.field_21444)
           .method_22916(light)
           .method_23763(normal, 0f, 1f, 0f)
