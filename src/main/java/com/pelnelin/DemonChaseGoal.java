@@ -23,7 +23,7 @@ public class DemonChaseGoal extends class_1352 {
 
     @Override
     public boolean method_6264() {
-        target = demon.method_37908().method_18460(demon, 64.0);
+        target = demon.method_37908().method_18460(demon, DemonEntity.CHASE_RANGE);
         return target != null && !target.method_7337() && !target.method_7325();
     }
 

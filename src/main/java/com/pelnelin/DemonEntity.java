@@ -24,7 +24,7 @@ public class DemonEntity extends class_1588 {
     private boolean playerIsLooking = false;
 
     // Дальность погони
-    private static final double CHASE_RANGE = 64.0;
+    static final double CHASE_RANGE = 64.0;
     // Скорость когда игрок смотрит
     private static final double BASE_SPEED = 0.28;
     // Скорость когда игрок не смотрит
